@@ -1,0 +1,48 @@
+package app.http.bridge;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Supplies a Handler on the main looper whose messages are asynchronous, so they are not held back
+ * by sync barriers.
+ */
+public final class MainHandlerSupplier extends v1.g implements u1.a_2 {
+    public static final MainHandlerSupplier INSTANCE = new MainHandlerSupplier(0);
+
+    @Override
+    public final Object b() {
+        Object obj;
+        if (Build.VERSION.SDK_INT >= 28) {
+            Handler createAsync = Handler.createAsync(MainThreadUtil.mainLooper);
+            v1.f_2.d("createAsync(...)", createAsync);
+            return createAsync;
+        }
+        try {
+            // Before API 28, the hidden constructor with async set to true is used. If it is
+            // absent, a plain synchronous Handler is returned instead.
+            obj = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(MainThreadUtil.mainLooper, null, Boolean.TRUE);
+        } catch (NoSuchMethodException unused) {
+            Looper looper = MainThreadUtil.mainLooper;
+            obj = new Handler(looper);
+        } catch (InstantiationException | IllegalAccessException | InvocationTargetException e) {
+            // Other reflection failures are rethrown unchanged as unchecked exceptions.
+            throw sneakyThrow(e);
+        }
+        v1.f_2.b(obj);
+        return obj;
+    }
+
+    public MainHandlerSupplier(int i) {
+        super(i);
+    }
+
+    // Rethrows a checked exception without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
