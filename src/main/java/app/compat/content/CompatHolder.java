@@ -117,7 +117,7 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
         NullChecks.checkExpression("getName(...)", name);
         // Locale.ROOT keeps lowercasing the same whatever the device locale is; the Turkish dotted
         // and dotless i would otherwise break matches.
-        String ext = StringUtil.substringAfterLast(name, "").toLowerCase(Locale.ROOT);
+        String ext = StringUtil.substringAfterLast(name, ".").toLowerCase(Locale.ROOT);
         NullChecks.checkExpression("toLowerCase(...)", ext);
         return s.contains(ext);
     }
@@ -557,6 +557,13 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
     }
 
     /**
+     * Copies every value of the given metadata into the Bundle of a type-11 holder.
+     */
+    public void copyMetadata(MediaMetadataCompat metadata) {
+        ((Bundle) target).putAll(metadata.bundle);
+    }
+
+    /**
      * Type 0 holds a ContentInfo.Builder, which the setters and build2 use.
      */
     public CompatHolder(ClipData clip, int flags) {
@@ -603,7 +610,7 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
     public void scanMediaFile(File file) {
         String name = file.getName();
         NullChecks.checkExpression("getName(...)", name);
-        String ext = StringUtil.substringAfterLast(name, "").toLowerCase(Locale.ROOT);
+        String ext = StringUtil.substringAfterLast(name, ".").toLowerCase(Locale.ROOT);
         NullChecks.checkExpression("toLowerCase(...)", ext);
 
         String mime = switch (ext) {

@@ -51,7 +51,7 @@ class DisposableTask(
                     // The loop does not stop at a match, so the last initializer for G_2 wins.
                     for (initializer in initializersCopy) {
                         if (initializer.a == G_2::class.java) {
-                            viewModel = initializer.b.h(extras) as? H_2
+                            viewModel = initializer.b.invoke(extras) as? H_2
                         }
                     }
                     if (viewModel == null) {

@@ -3,11 +3,17 @@ package app.http.bridge;
 import app.tauri.plugin.Invoke;
 import app.tauri.plugin.JSObject;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import runtime.NullChecks;
+
 /**
  * Kind 0 handles a StrResponse, and any other kind handles a Throwable. Both resolve the invoke
  * with the same three keys.
  */
-public final class InvokeResponseHandler extends v1.g implements u1.l_2 {
+public final class InvokeResponseHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final Invoke invoke;
 
@@ -18,11 +24,11 @@ public final class InvokeResponseHandler extends v1.g implements u1.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 StrResponse strResponse = (StrResponse) obj;
-                v1.f_2.e("response", strResponse);
+                NullChecks.checkParameter("response", strResponse);
                 JSObject jSObject = new JSObject();
                 String str = strResponse.content;
                 // Null fields become empty strings, so the JS side always receives strings for all
@@ -42,18 +48,18 @@ public final class InvokeResponseHandler extends v1.g implements u1.l_2 {
                 }
                 jSObject.put("url", str3);
                 this.invoke.d(jSObject);
-                return k1.e_2.c;
+                return Unit.INSTANCE;
             default:
                 // An error still resolves rather than rejects, giving the same shape as an empty
                 // response. The throwable itself is not passed on.
                 Throwable th = (Throwable) obj;
-                v1.f_2.e("error", th);
+                NullChecks.checkParameter("error", th);
                 JSObject jSObject2 = new JSObject();
                 jSObject2.put("content", "");
                 jSObject2.put("cookie", "");
                 jSObject2.put("url", "");
                 this.invoke.d(jSObject2);
-                return k1.e_2.c;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,19 +6,24 @@ import android.os.Looper;
 
 import java.lang.reflect.InvocationTargetException;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import runtime.NullChecks;
+
 /**
  * Supplies a Handler on the main looper whose messages are asynchronous, so they are not held back
  * by sync barriers.
  */
-public final class MainHandlerSupplier extends v1.g implements u1.a_2 {
+public final class MainHandlerSupplier extends Lambda<Object> implements Function0<Object> {
     public static final MainHandlerSupplier INSTANCE = new MainHandlerSupplier(0);
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Object obj;
         if (Build.VERSION.SDK_INT >= 28) {
             Handler createAsync = Handler.createAsync(MainThreadUtil.mainLooper);
-            v1.f_2.d("createAsync(...)", createAsync);
+            NullChecks.checkExpression("createAsync(...)", createAsync);
             return createAsync;
         }
         try {
@@ -32,7 +37,9 @@ public final class MainHandlerSupplier extends v1.g implements u1.a_2 {
             // Other reflection failures are rethrown unchanged as unchecked exceptions.
             throw sneakyThrow(e);
         }
-        v1.f_2.b(obj);
+        if (obj == null) {
+            throw new NullPointerException();
+        }
         return obj;
     }
 

@@ -1,5 +1,7 @@
 package app.http.bridge;
 
+import java.util.Objects;
+
 public final class StrResponse {
     public final String content;
     public final String cookie;
@@ -31,7 +33,7 @@ public final class StrResponse {
         }
         StrResponse strResponse = (StrResponse) obj;
         strResponse.getClass();
-        return v1.f_2.a(this.error, strResponse.error) && v1.f_2.a(this.content, strResponse.content) && v1.f_2.a(this.cookie, strResponse.cookie) && v1.f_2.a(this.url, strResponse.url);
+        return Objects.equals(this.error, strResponse.error) && Objects.equals(this.content, strResponse.content) && Objects.equals(this.cookie, strResponse.cookie) && Objects.equals(this.url, strResponse.url);
     }
 
     @Override

@@ -29,6 +29,10 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function0;
+
+import runtime.NullChecks;
+
 /**
  * Dispatches on taskId, and target must be of the type that branch casts to, or run() throws
  * ClassCastException. Every id above 9 falls to the default branch, which expects an Activity.
@@ -47,9 +51,9 @@ public final class TaskRunnable implements Runnable {
         switch (this.taskId) {
             case 0:
                 // MainThreadUtil.runOnMainThread posts id 0 to run its action on the main thread.
-                u1.a_2 action = (u1.a_2) this.target;
-                v1.f_2.e("$tmp0", action);
-                action.b();
+                Function0<?> action = (Function0<?>) this.target;
+                NullChecks.checkParameter("$tmp0", action);
+                action.invoke();
                 return;
             case 1:
                 f.e_2.a((f.e_2) this.target);

@@ -1,11 +1,9 @@
 package media.session.service
 
-import C1.o_2
-
 import F.d_2
 
-import H.e_2
-import H.i0
+import app.compat.content.CompatHolder
+import app.compat.content.PlatformInsetsApi
 
 import android.app.Notification
 import android.app.NotificationManager
@@ -26,6 +24,8 @@ import android.support.v4.media.session.t_2
 import android.util.Log
 
 import androidx.media.session.MediaButtonReceiver
+
+import lang.LangUtil
 
 import tauri.plugin.mediasession.MediaSessionPlugin
 
@@ -51,7 +51,7 @@ class MediaSessionConnection(private val plugin: MediaSessionPlugin) :
             sessionImpl.a.setActive(true)
             val listeners = (session.f as ArrayList<*>).iterator()
             if (listeners.hasNext()) {
-                o_2.k(listeners.next())
+                LangUtil.castCheck(listeners.next())
                 throw NullPointerException()
             }
             mediaSession = session
@@ -85,10 +85,10 @@ class MediaSessionConnection(private val plugin: MediaSessionPlugin) :
                     null,
                 )
             )
-            val newMetadata = e_2(11)
-            newMetadata.z(metadata)
+            val newMetadata = CompatHolder(11)
+            newMetadata.copyMetadata(metadata)
             metadataBuilder = newMetadata
-            mediaSession?.K(MediaMetadataCompat(newMetadata.f as Bundle))
+            mediaSession?.K(MediaMetadataCompat(newMetadata.target as Bundle))
             notificationManager = getSystemService("notification") as NotificationManager
             val sdkInt = Build.VERSION.SDK_INT
             // From API 26 a notification needs a channel to be shown, so the channel is created
@@ -133,13 +133,13 @@ class MediaSessionConnection(private val plugin: MediaSessionPlugin) :
             )
             builder.l = 1
             notificationBuilder = builder
-            // From API 29 the notification is handed to i0.u and only when it was built; earlier
+            // From API 29 the notification is handed to PlatformInsetsApi.startForegroundNotification and only when it was built; earlier
             // versions pass it straight to startForeground. Id 1 is the notification id, and
             // posting again under it replaces this notification.
             if (sdkInt >= 29) {
                 val built = builder.a()
                 if (built != null) {
-                    i0.u(this, built)
+                    PlatformInsetsApi.startForegroundNotification(this, built)
                 }
             } else {
                 startForeground(1, builder.a())

@@ -1,0 +1,7 @@
+package widget;
+
+/**
+ * Listens for clicks on a menu's items.
+ */
+public interface MenuItemClickListener {
+}

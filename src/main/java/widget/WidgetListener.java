@@ -1,0 +1,5 @@
+package widget;
+
+public interface WidgetListener {
+    void setSourceEmpty(int source);
+}

@@ -1,0 +1,6 @@
+// Stand-in for lifecycle's ViewModelStoreOwner.
+package androidx.lifecycle;
+
+public interface K_2 {
+    ViewModelStore d();
+}

@@ -1,0 +1,5 @@
+// Stand-in for emoji2's font provider helper.
+package e1;
+
+public class e_2 {
+}
