@@ -11,12 +11,9 @@ public class MenuModel {
     }
 
     /**
-     * Closes this menu; with closeAll its root menu closes as well.
+     * Closes this menu; closeAll tells that every menu of the popup is closing.
      */
     public void close(boolean closeAll) {
         open = false;
-        if (closeAll && getRootMenu() != this) {
-            getRootMenu().close(true);
-        }
     }
 }

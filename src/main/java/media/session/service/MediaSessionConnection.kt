@@ -133,7 +133,8 @@ class MediaSessionConnection(private val plugin: MediaSessionPlugin) :
             )
             builder.l = 1
             notificationBuilder = builder
-            // From API 29 the notification is handed to PlatformInsetsApi.startForegroundNotification and only when it was built; earlier
+            // From API 29 the notification is handed to
+            // PlatformInsetsApi.startForegroundNotification and only when it was built; earlier
             // versions pass it straight to startForeground. Id 1 is the notification id, and
             // posting again under it replaces this notification.
             if (sdkInt >= 29) {
