@@ -138,10 +138,11 @@ public class WidgetJobsTest {
     public void swipeDismissMovesAnAllowedViewByItsWidthAndHidesIt() {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         CompatHolder holder = new CompatHolder(9, behavior);
-        int[] directions = { 0, 1, 2 };
-        int[] offsets = { 300, -300, 300 };
+        int[] directions = { 0, 1, 2, 0, 1 };
+        int[] offsets = { 300, -300, 300, -300, 300 };
         for (int i = 0; i < directions.length; i++) {
             View view = new View(RuntimeEnvironment.getApplication());
+            view.setLayoutDirection(i < 3 ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_RTL);
             view.layout(0, 0, 300, 10);
             behavior.d = directions[i];
             assertTrue(holder.onSwipeDismiss(view));
