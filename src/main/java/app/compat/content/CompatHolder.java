@@ -264,7 +264,7 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
      * wraps it in a new type-1 holder.
      */
     @Override
-    public ContentInfoWrapper build2() {
+    public ContentInfoWrapper build() {
         return new ContentInfoWrapper(new CompatHolder(((ContentInfo.Builder) target).build()));
     }
 
@@ -294,17 +294,17 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) target).getSource();
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) target).getClip();
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) target).getFlags();
     }
 
@@ -564,7 +564,7 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
     }
 
     /**
-     * Type 0 holds a ContentInfo.Builder, which the setters and build2 use.
+     * Type 0 holds a ContentInfo.Builder, which the setters and build use.
      */
     public CompatHolder(ClipData clip, int flags) {
         type = 0;

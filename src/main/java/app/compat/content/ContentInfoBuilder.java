@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Setters for a ContentInfo under construction; build2 returns the finished result, wrapped.
+ * Setters for a ContentInfo under construction; build returns the finished result, wrapped.
  */
 public interface ContentInfoBuilder {
 
@@ -14,5 +14,5 @@ public interface ContentInfoBuilder {
 
     void setExtras(Bundle extras);
 
-    ContentInfoWrapper build2();
+    ContentInfoWrapper build();
 }

@@ -109,11 +109,11 @@ public class CompatHolderTest {
         builder.setSourceFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
         builder.setLinkUri(link);
         builder.setExtras(extras);
-        CompatHolder info = builder.build2().holder;
+        CompatHolder info = builder.build().holder;
         assertEquals(1, info.type);
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.getSource2());
-        assertSame(clip, info.getClip2());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags2());
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.getSource());
+        assertSame(clip, info.getClip());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags());
         assertEquals(link, info.getContentInfo().getLinkUri());
         assertEquals("v", info.getContentInfo().getExtras().getString("k"));
         assertEquals("ContentInfoCompat{" + info.getContentInfo() + "}", info.toString());
