@@ -64,13 +64,10 @@ import widget.WidgetListener;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Locale;
-import java.util.WeakHashMap;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -85,10 +82,10 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
     public final Object target;
 
     /**
-     * No checks are made here. The caller must pair `t` with a target of the matching class.
+     * No checks are made here. The caller must pair `type` with a target of the matching class.
      */
-    public CompatHolder(int t, Object target) {
-        type = t;
+    public CompatHolder(int type, Object target) {
+        this.type = type;
         this.target = target;
     }
 
@@ -110,16 +107,15 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
         String[] exts = { "jpg", "jpeg", "png", "gif", "bmp", "webp",
         "mp4", "avi", "mov", "mkv", "3gp",
         "mp3", "wav", "ogg", "aac", "flac" };
-        LinkedHashSet s = new LinkedHashSet<>(MapSizes.capacityFor(16));
-        // The bound 16 must equal the array length, or extensions past the bound are never added.
-        for (int i = 0; i < 16; i++) s.add(exts[i]);
+        LinkedHashSet<String> extensions = new LinkedHashSet<>(MapSizes.capacityFor(exts.length));
+        for (int i = 0; i < exts.length; i++) extensions.add(exts[i]);
         String name = file.getName();
         NullChecks.checkExpression("getName(...)", name);
         // Locale.ROOT keeps lowercasing the same whatever the device locale is; the Turkish dotted
         // and dotless i would otherwise break matches.
         String ext = StringUtil.substringAfterLast(name, ".").toLowerCase(Locale.ROOT);
         NullChecks.checkExpression("toLowerCase(...)", ext);
-        return s.contains(ext);
+        return extensions.contains(ext);
     }
 
     /**
@@ -149,7 +145,6 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
                 return;
             default:
                 target = new CopyOnWriteArrayList();
-                new HashMap();
                 return;
         }
     }
@@ -164,12 +159,11 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
     }
 
     /**
-     * Type 1. getClass() throws on a null info before it is stored.
+     * Type 1. A null info throws before it is stored.
      */
     public CompatHolder(ContentInfo info) {
         type = 1;
-        info.getClass();
-        target = (ContentInfo) info;
+        target = Objects.requireNonNull(info);
     }
 
     @Override
@@ -198,7 +192,7 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
         Activity activity = (Activity) target;
 
         if (fullscreen) {
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Android 11+ (API 30+)
                 Window window = activity.getWindow();
                 if (window != null) {
@@ -229,7 +223,7 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
                 }
             }
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Android 11+ (API 30+)
                 Window window = activity.getWindow();
                 if (window != null) {
@@ -311,17 +305,14 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
     @Override
     public boolean onItemSelected(MenuModel menu) {
         MenuPresenter presenter = (MenuPresenter) target;
-        MenuModel current = presenter.menu;
-        boolean result = false;
         // A selection of the presenter's own menu is not forwarded.
-        if (menu == current) {
+        if (menu == presenter.menu) {
             return false;
         }
-        ((SubMenuImpl) menu).item.getClass();
-        presenter.getClass();
+        Objects.requireNonNull(((SubMenuImpl) menu).item);
         PresenterCallback callback = presenter.callback;
         // With no callback, the result is false.
-        return callback != null ? callback.onItemSelected(menu) : result;
+        return callback != null ? callback.onItemSelected(menu) : false;
     }
 
     @Override
@@ -341,17 +332,15 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
         // Nothing moves unless the behavior's check on the view passes.
         if (swipeDismissBehavior.r(view)) {
-            WeakHashMap views = ViewSupport.viewMap;
-            boolean z = true;
-            // Layout direction 1 is right-to-left.
-            boolean z2 = ViewLayoutApi.getLayoutDirection(view) == 1;
-            int i = swipeDismissBehavior.d;
+            boolean moveLeft = true;
+            boolean isRtl = ViewLayoutApi.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
+            int swipeDirection = swipeDismissBehavior.d;
             // The view moves left when the field is 0 in RTL or 1 in LTR, and right in all other
             // cases. For example, a 300px view that moves left is offset by -300.
-            if ((i != 0 || !z2) && (i != 1 || z2)) {
-                z = false;
+            if ((swipeDirection != 0 || !isRtl) && (swipeDirection != 1 || isRtl)) {
+                moveLeft = false;
             }
-            view.offsetLeftAndRight((z ? -view.getWidth() : view.getWidth()) - 0);
+            view.offsetLeftAndRight(moveLeft ? -view.getWidth() : view.getWidth());
             // Zero alpha leaves the moved view invisible.
             view.setAlpha(0.0f);
             return true;
@@ -456,7 +445,7 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
             case 17: {
                 // From API 29 this uses Documents instead of a "Desktop" folder under the storage
                 // root.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
                     break;
                 }
@@ -466,7 +455,7 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
             }
             case 19: {
                 // From API 26 fonts go in app-private storage instead of the shared root.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     dir = new File(ctx.getFilesDir(), "fonts");
                     break;
                 }
@@ -580,8 +569,7 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
         if (token == null) {
             throw new IllegalArgumentException("sessionToken must not be null");
         }
-        Collections.synchronizedSet(new HashSet<>());
-        target = Build.VERSION.SDK_INT >= 29 ? new android.support.v4.media.session.g(context, token)
+        target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new android.support.v4.media.session.g(context, token)
                 : new android.support.v4.media.session.f_2(context, token);
     }
 
@@ -590,7 +578,7 @@ public class CompatHolder implements ContentInfoBuilder, ContentInfoSource, View
      */
     public CompatHolder(Uri uri, ClipDescription description, Uri linkUri) {
         type = 4;
-        target = Build.VERSION.SDK_INT >= 25 ? new PlatformContentInfo(uri, description, linkUri)
+        target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new PlatformContentInfo(uri, description, linkUri)
                 : new android.support.v4.media.session.q_2(uri, description, linkUri, 2);
     }
 
