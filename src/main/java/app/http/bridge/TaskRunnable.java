@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
@@ -41,9 +42,9 @@ public final class TaskRunnable implements Runnable {
     public final int taskId;
     public final Object target;
 
-    public TaskRunnable(int i, Object obj) {
-        this.taskId = i;
-        this.target = obj;
+    public TaskRunnable(int taskId, Object target) {
+        this.taskId = taskId;
+        this.target = target;
     }
 
     @Override
@@ -83,7 +84,6 @@ public final class TaskRunnable implements Runnable {
                     // that the catch below hands to the callback.
                     if (resultCode == 0) {
                         try {
-                            int traceState = D.h_2.a;
                             D.g.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                             e1.e_2 fontProviderHelper = loader.c;
                             Context context = loader.a;
@@ -136,12 +136,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 // Below API 33 nothing is migrated, but the static flag at the end is still set.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    Context context2 = (Context) this.target;
-                    ComponentName componentName = new ComponentName(context2, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    // State 1 is COMPONENT_ENABLED_STATE_ENABLED. Enabling the component at the
-                    // end marks the work done, so later runs skip this block.
-                    if (context2.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    Context context = (Context) this.target;
+                    ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
+                    // Enabling the component at the end marks the work done, so later runs skip
+                    // this block.
+                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         D.e_2 locales = null;
                         if (v0.o_2.n()) {
                             Iterator it = f.j_2.k.iterator();
@@ -159,7 +159,7 @@ public final class TaskRunnable implements Runnable {
                                     Context delegateContext = ((u_2) delegate).o;
                                     if (delegateContext != null) {
                                         // The first live delegate with a context supplies the locale service.
-                                        Object localeManager = delegateContext.getSystemService("locale");
+                                        Object localeManager = delegateContext.getSystemService(Context.LOCALE_SERVICE);
                                         if (localeManager != null) {
                                             LocaleList localeList = f.i_2.a(localeManager);
                                             locales = new D.e_2(new D.f_2(localeList));
@@ -179,15 +179,14 @@ public final class TaskRunnable implements Runnable {
                         // Stored tags are written to the locale service only when the list found
                         // above is empty, so a non-empty list is never overwritten.
                         if (locales.a.a.isEmpty()) {
-                            String localeTags = V_2.C(context2);
-                            Object localeService = context2.getSystemService("locale");
+                            String localeTags = V_2.C(context);
+                            Object localeService = context.getSystemService(Context.LOCALE_SERVICE);
                             if (localeService != null) {
                                 f.i_2.b(localeService, f.h_2.a(localeTags));
                             }
                         }
-                        // Flag 1 is DONT_KILL_APP, so enabling the component does not stop the
-                        // running process.
-                        context2.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                        // DONT_KILL_APP: enabling the component does not stop the running process.
+                        context.getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 f.j_2.j_3 = true;
@@ -230,16 +229,14 @@ public final class TaskRunnable implements Runnable {
                 Activity activity = (Activity) this.target;
                 // A finishing activity is never recreated.
                 if (!activity.isFinishing()) {
-                    int i3 = Build.VERSION.SDK_INT;
+                    int sdkInt = Build.VERSION.SDK_INT;
                     boolean needsRelaunchCall = true;
-                    if (i3 >= 28) {
-                        Class<?> activityThreadClass = w.e_2.a;
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         activity.recreate();
                     } else {
-                        Class<?> activityThreadClass = w.e_2.a;
                         // Only API 26 and 27 need the reflected method; when it is missing there,
                         // the reflective path is skipped.
-                        if (!(i3 == 26 || i3 == 27)) {
+                        if (!(sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1)) {
                             needsRelaunchCall = false;
                         }
                         Method method = w.e_2.f;
@@ -259,7 +256,7 @@ public final class TaskRunnable implements Runnable {
                                         // failure path, so it always follows this code 4 post.
                                         handler.post(new E.a_2(callbacks, 4, token));
                                         try {
-                                            if (i3 != 26 && i3 != 27) {
+                                            if (sdkInt != Build.VERSION_CODES.O && sdkInt != Build.VERSION_CODES.O_MR1) {
                                                 activity.recreate();
                                             } else {
                                                 method.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
