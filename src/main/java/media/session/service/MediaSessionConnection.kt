@@ -9,6 +9,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Build
@@ -22,6 +23,8 @@ import android.support.v4.media.session.m_2
 import android.support.v4.media.session.q_2
 import android.support.v4.media.session.t_2
 import android.util.Log
+
+import app.main.R
 
 import androidx.media.session.MediaButtonReceiver
 
@@ -89,11 +92,11 @@ class MediaSessionConnection(private val plugin: MediaSessionPlugin) :
             newMetadata.copyMetadata(metadata)
             metadataBuilder = newMetadata
             mediaSession?.K(MediaMetadataCompat(newMetadata.target as Bundle))
-            notificationManager = getSystemService("notification") as NotificationManager
+            notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val sdkInt = Build.VERSION.SDK_INT
             // From API 26 a notification needs a channel to be shown, so the channel is created
             // before the notification is built.
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 d_2.q()
                 val channel = d_2.e()
                 notificationManager?.createNotificationChannel(channel)
@@ -113,8 +116,7 @@ class MediaSessionConnection(private val plugin: MediaSessionPlugin) :
             builder.a = this
             builder.m = "playback"
             notification.`when` = System.currentTimeMillis()
-            // -1 keeps the default stream type.
-            notification.audioStreamType = -1
+            notification.audioStreamType = Notification.STREAM_DEFAULT
             builder.p = ArrayList()
             builder.n = true
             val currentStyle = mediaStyle
@@ -122,7 +124,7 @@ class MediaSessionConnection(private val plugin: MediaSessionPlugin) :
                 builder.j = currentStyle
                 currentStyle?.J(builder)
             }
-            notification.icon = 2131165327
+            notification.icon = R.drawable.notification_icon
             // FLAG_IMMUTABLE declares the intent's mutability, which newer Android versions
             // require.
             builder.g = PendingIntent.getActivity(
@@ -137,7 +139,7 @@ class MediaSessionConnection(private val plugin: MediaSessionPlugin) :
             // PlatformInsetsApi.startForegroundNotification and only when it was built; earlier
             // versions pass it straight to startForeground. Id 1 is the notification id, and
             // posting again under it replaces this notification.
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 val built = builder.a()
                 if (built != null) {
                     PlatformInsetsApi.startForegroundNotification(this, built)
@@ -146,37 +148,37 @@ class MediaSessionConnection(private val plugin: MediaSessionPlugin) :
                 startForeground(1, builder.a())
             }
             actions["play"] = k_2(
-                2131165322,
+                R.drawable.ic_play,
                 "Play",
                 MediaButtonReceiver.buildMediaButtonPendingIntent(this, 4L)
             )
             actions["pause"] = k_2(
-                2131165321,
+                R.drawable.ic_pause,
                 "Pause",
                 MediaButtonReceiver.buildMediaButtonPendingIntent(this, 512L)
             )
             actions["seekbackward"] = k_2(
-                2131165323,
+                R.drawable.ic_rewind,
                 "Previous Track",
                 MediaButtonReceiver.buildMediaButtonPendingIntent(this, 8L)
             )
             actions["seekforward"] = k_2(
-                2131165320,
+                R.drawable.ic_fast_forward,
                 "Next Track",
                 MediaButtonReceiver.buildMediaButtonPendingIntent(this, 64L)
             )
             actions["previoustrack"] = k_2(
-                2131165325,
+                R.drawable.ic_skip_previous,
                 "Previous Track",
                 MediaButtonReceiver.buildMediaButtonPendingIntent(this, 16L)
             )
             actions["nexttrack"] = k_2(
-                2131165324,
+                R.drawable.ic_skip_next,
                 "Next Track",
                 MediaButtonReceiver.buildMediaButtonPendingIntent(this, 32L)
             )
             actions["stop"] = k_2(
-                2131165326,
+                R.drawable.ic_stop,
                 "Stop",
                 MediaButtonReceiver.buildMediaButtonPendingIntent(this, 1L)
             )

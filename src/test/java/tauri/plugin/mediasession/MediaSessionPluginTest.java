@@ -22,6 +22,7 @@ import android.webkit.WebView;
 
 import app.compat.content.CompatHolder;
 import app.main.MainActivity;
+import app.main.R;
 import app.main.StartTest;
 import media.session.service.MediaSessionCallback;
 
@@ -88,7 +89,7 @@ public class MediaSessionPluginTest {
         assertNotNull(((NotificationManager) service.getSystemService("notification")).getNotificationChannel("playback"));
         assertEquals(1, shadowOf(service).getLastForegroundNotificationId());
         Notification notification = shownNotification(service);
-        assertEquals(2131165327, notification.getSmallIcon().getResId());
+        assertEquals(R.drawable.notification_icon, notification.getSmallIcon().getResId());
         assertEquals(session.b.a, notification.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION, MediaSession.Token.class));
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
@@ -143,7 +144,8 @@ public class MediaSessionPluginTest {
     public void eachButtonSendsTheMediaKeyOfItsActionCode() {
         MediaSessionService service = StartTest.start();
         String[] names = { "play", "pause", "seekbackward", "seekforward", "previoustrack", "nexttrack", "stop" };
-        int[] icons = { 2131165322, 2131165321, 2131165323, 2131165320, 2131165325, 2131165324, 2131165326 };
+        int[] icons = { R.drawable.ic_play, R.drawable.ic_pause, R.drawable.ic_rewind, R.drawable.ic_fast_forward,
+            R.drawable.ic_skip_previous, R.drawable.ic_skip_next, R.drawable.ic_stop };
         int[] keys = { KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_REWIND,
             KeyEvent.KEYCODE_MEDIA_FAST_FORWARD, KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent.KEYCODE_MEDIA_NEXT,
             KeyEvent.KEYCODE_MEDIA_STOP };
