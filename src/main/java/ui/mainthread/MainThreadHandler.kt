@@ -19,7 +19,7 @@ private val dispatcher: MainThreadDispatcher? = runCatching {
 // Prefers an asynchronous handler; falls back to a plain one when the hidden constructor is missing.
 public fun createHandler(looper: Looper): Handler = when {
     // Reached reflectively and invoked as a static method, hence the null receiver.
-    Build.VERSION.SDK_INT >= 28 -> {
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
         Handler::class.java.getDeclaredMethod(
             "createAsync",
             Looper::class.java,

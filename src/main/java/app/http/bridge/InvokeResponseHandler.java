@@ -17,9 +17,9 @@ public final class InvokeResponseHandler extends Lambda<Object> implements Funct
     public final int kind;
     public final Invoke invoke;
 
-    public InvokeResponseHandler(Invoke invoke, int i) {
+    public InvokeResponseHandler(Invoke invoke, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.invoke = invoke;
     }
 

@@ -21,7 +21,7 @@ public final class MainHandlerSupplier extends Lambda<Object> implements Functio
     @Override
     public final Object invoke() {
         Object obj;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Handler createAsync = Handler.createAsync(MainThreadUtil.mainLooper);
             NullChecks.checkExpression("createAsync(...)", createAsync);
             return createAsync;
@@ -31,8 +31,7 @@ public final class MainHandlerSupplier extends Lambda<Object> implements Functio
             // absent, a plain synchronous Handler is returned instead.
             obj = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(MainThreadUtil.mainLooper, null, Boolean.TRUE);
         } catch (NoSuchMethodException unused) {
-            Looper looper = MainThreadUtil.mainLooper;
-            obj = new Handler(looper);
+            obj = new Handler(MainThreadUtil.mainLooper);
         } catch (InstantiationException | IllegalAccessException | InvocationTargetException e) {
             // Other reflection failures are rethrown unchanged as unchecked exceptions.
             throw sneakyThrow(e);
@@ -43,8 +42,8 @@ public final class MainHandlerSupplier extends Lambda<Object> implements Functio
         return obj;
     }
 
-    public MainHandlerSupplier(int i) {
-        super(i);
+    public MainHandlerSupplier(int arity) {
+        super(arity);
     }
 
     // Rethrows a checked exception without wrapping it.

@@ -28,10 +28,10 @@ public abstract class MainThreadUtil {
     }
 
     static {
-        Looper mainLooper2 = Looper.getMainLooper();
-        NullChecks.checkExpression("getMainLooper(...)", mainLooper2);
-        mainLooper = mainLooper2;
-        Thread thread = mainLooper2.getThread();
+        Looper looper = Looper.getMainLooper();
+        NullChecks.checkExpression("getMainLooper(...)", looper);
+        mainLooper = looper;
+        Thread thread = looper.getThread();
         NullChecks.checkExpression("getThread(...)", thread);
         mainThread = thread;
     }

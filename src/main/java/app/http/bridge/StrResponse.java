@@ -9,11 +9,11 @@ public final class StrResponse {
     public final String url;
 
     /**
-     * Bit 8 of i forces cookie to null whatever was passed; other bits are ignored. error is
+     * Bit 8 of mask forces cookie to null whatever was passed; other bits are ignored. error is
      * always null.
      */
-    public StrResponse(int i, String content, String cookie, String url) {
-        if ((i & 8) != 0) {
+    public StrResponse(int mask, String content, String cookie, String url) {
+        if ((mask & 8) != 0) {
             cookie = null;
         }
         this.error = null;
@@ -32,7 +32,6 @@ public final class StrResponse {
             return false;
         }
         StrResponse strResponse = (StrResponse) obj;
-        strResponse.getClass();
         return Objects.equals(this.error, strResponse.error) && Objects.equals(this.content, strResponse.content) && Objects.equals(this.cookie, strResponse.cookie) && Objects.equals(this.url, strResponse.url);
     }
 
