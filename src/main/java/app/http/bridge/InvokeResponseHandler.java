@@ -30,23 +30,23 @@ public final class InvokeResponseHandler extends Lambda<Object> implements Funct
                 StrResponse strResponse = (StrResponse) obj;
                 NullChecks.checkParameter("response", strResponse);
                 JSObject jSObject = new JSObject();
-                String str = strResponse.content;
+                String content = strResponse.content;
                 // Null fields become empty strings, so the JS side always receives strings for all
                 // three keys.
-                if (str == null) {
-                    str = "";
+                if (content == null) {
+                    content = "";
                 }
-                jSObject.put("content", str);
-                String str2 = strResponse.cookie;
-                if (str2 == null) {
-                    str2 = "";
+                jSObject.put("content", content);
+                String cookie = strResponse.cookie;
+                if (cookie == null) {
+                    cookie = "";
                 }
-                jSObject.put("cookie", str2);
-                String str3 = strResponse.url;
-                if (str3 == null) {
-                    str3 = "";
+                jSObject.put("cookie", cookie);
+                String url = strResponse.url;
+                if (url == null) {
+                    url = "";
                 }
-                jSObject.put("url", str3);
+                jSObject.put("url", url);
                 this.invoke.d(jSObject);
                 return Unit.INSTANCE;
             default:

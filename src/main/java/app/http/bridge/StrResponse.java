@@ -40,14 +40,10 @@ public final class StrResponse {
         // Seeding with Boolean.hashCode(true) (1231) keeps the constant success=true from toString
         // in the hash. Null fields contribute 0.
         int hashCode = Boolean.hashCode(true) * 31;
-        String str = this.error;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.content;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.cookie;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.url;
-        return hashCode4 + (str4 != null ? str4.hashCode() : 0);
+        hashCode = (hashCode + Objects.hashCode(this.error)) * 31;
+        hashCode = (hashCode + Objects.hashCode(this.content)) * 31;
+        hashCode = (hashCode + Objects.hashCode(this.cookie)) * 31;
+        return hashCode + Objects.hashCode(this.url);
     }
 
     @Override
