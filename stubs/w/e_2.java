@@ -9,7 +9,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public final class e_2 {
-    public static final Class<?> a = activityThreadClass();
     public static Field b;
     public static Field c;
     public static Method d;
@@ -18,13 +17,5 @@ public final class e_2 {
     public static final Handler g = new Handler(Looper.getMainLooper());
 
     private e_2() {
-    }
-
-    private static Class<?> activityThreadClass() {
-        try {
-            return Class.forName("android.app.ActivityThread");
-        } catch (ClassNotFoundException unused) {
-            return null;
-        }
     }
 }
